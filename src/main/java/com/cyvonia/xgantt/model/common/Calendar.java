@@ -1,0 +1,167 @@
+package com.cyvonia.xgantt.model.common;
+
+import com.cyvonia.xlib.ISyncRequestor;
+import com.cyvonia.xlib.ISyncSource;
+import com.cyvonia.xlib.utils.PropertySyncSupport;
+
+import java.beans.PropertyChangeListener;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jdom.Element;
+
+/**
+ * Working calendar: the seven week days and the exception dates. A week day stays null until
+ * set, and the builder writes no element for it.
+ */
+public class Calendar implements Serializable, Cloneable, ISyncSource {
+	private static final long serialVersionUID = -5316275408718840137L;
+	// 属性变化
+	private PropertySyncSupport propertyChanges = new PropertySyncSupport(this);
+	// 星期日至星期六
+	private WeekDay sunday = null;
+	private WeekDay monday = null;
+	private WeekDay tuesday = null;
+	private WeekDay wednesday = null;
+	private WeekDay thursday = null;
+	private WeekDay friday = null;
+	private WeekDay saturday = null;
+	// 例外日期
+	private List<SpecialDate> specialDates = new ArrayList<SpecialDate>();
+
+	public WeekDay getSunday() {
+		return sunday;
+	}
+
+	public void setSunday(WeekDay sunday) {
+		this.sunday = sunday;
+	}
+
+	public WeekDay getMonday() {
+		return monday;
+	}
+
+	public void setMonday(WeekDay monday) {
+		this.monday = monday;
+	}
+
+	public WeekDay getTuesday() {
+		return tuesday;
+	}
+
+	public void setTuesday(WeekDay tuesday) {
+		this.tuesday = tuesday;
+	}
+
+	public WeekDay getWednesday() {
+		return wednesday;
+	}
+
+	public void setWednesday(WeekDay wednesday) {
+		this.wednesday = wednesday;
+	}
+
+	public WeekDay getThursday() {
+		return thursday;
+	}
+
+	public void setThursday(WeekDay thursday) {
+		this.thursday = thursday;
+	}
+
+	public WeekDay getFriday() {
+		return friday;
+	}
+
+	public void setFriday(WeekDay friday) {
+		this.friday = friday;
+	}
+
+	public WeekDay getSaturday() {
+		return saturday;
+	}
+
+	public void setSaturday(WeekDay saturday) {
+		this.saturday = saturday;
+	}
+
+	/**
+	 * Returns the live list, so exception dates are added through it.
+	 */
+	public List<SpecialDate> getSpecialDates() {
+		return specialDates;
+	}
+
+	@Override
+	public void getProperty(String property, ISyncRequestor requestor) {
+
+	}
+
+	@Override
+	public String getSourceType() {
+		return null;
+	}
+
+	@Override
+	public void getSyncData(ISyncRequestor requestor) {
+
+	}
+
+	@Override
+	public void reloadSyncData() {
+
+	}
+
+	@Override
+	public void resetSyncData() {
+
+	}
+
+	@Override
+	public void addPropertyChangeListener(PropertyChangeListener listener) {
+		propertyChanges.addPropertyChangeListener(listener);
+	}
+
+	@Override
+	public void removePropertyChangeListener(PropertyChangeListener listener) {
+		propertyChanges.removePropertyChangeListener(listener);
+	}
+
+	public void load(Element node) {
+		if (node == null) {
+			return;
+		}
+	}
+
+	public void save(Element node) {
+		if (node == null) {
+			return;
+		}
+	}
+
+	/**
+	 * 实现对象克隆的辅助方法 .
+	 * 
+	 * @param target
+	 *            目标对象
+	 */
+	protected void clone(Calendar target) {
+		// The week days and the list of exception dates are shared with the clone, not copied.
+		target.propertyChanges = propertyChanges;
+		target.sunday = sunday;
+		target.monday = monday;
+		target.tuesday = tuesday;
+		target.wednesday = wednesday;
+		target.thursday = thursday;
+		target.friday = friday;
+		target.saturday = saturday;
+		target.specialDates = specialDates;
+	}
+
+	public Calendar clone() {
+		Calendar target = new Calendar();
+		this.clone(target);
+		return target;
+	}
+}

@@ -1,0 +1,74 @@
+package com.cyvonia.xgantt.model.common;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import org.jdom.Element;
+
+/**
+ * An exception to the week: a date range that is working or not, whatever its week days say.
+ * It counts as not working by default.
+ */
+public class SpecialDate implements Serializable, Cloneable {
+  private static final long serialVersionUID = -1620439552879328531L;
+  private Date startDate = null;
+  
+  private Date endDate = null;
+  
+  private boolean isWorking = false;
+  
+  public Date getStartDate() {
+    return this.startDate;
+  }
+  
+  public void setStartDate(Date startDate) {
+    this.startDate = startDate;
+  }
+  
+  public Date getEndDate() {
+    return this.endDate;
+  }
+  
+  public void setEndDate(Date endDate) {
+    this.endDate = endDate;
+  }
+  
+  public boolean isWorking() {
+    return this.isWorking;
+  }
+  
+  public void setWorking(boolean isWorking) {
+    this.isWorking = isWorking;
+  }
+  
+  public void load(Element node) {
+    if(node == null) {
+      return;
+    }
+  }
+  
+  public void save(Element node) {
+    if(node == null) {
+      return;
+    }
+  }
+  
+  /**
+   * 实现对象克隆的辅助方法 .
+   * 
+   * @param target
+   *            目标对象
+   */
+  protected void clone(SpecialDate target) {
+    // The Date objects are shared with the clone, not copied.
+    target.startDate = startDate;
+    target.endDate = endDate;
+    target.isWorking = isWorking;
+  }
+
+  public SpecialDate clone() {
+    SpecialDate target = new SpecialDate();
+    this.clone(target);
+    return target;
+  }
+}
