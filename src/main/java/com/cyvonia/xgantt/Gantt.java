@@ -76,6 +76,7 @@ public class Gantt{
 		this.invalid = false;
 		this.dirty = false;
 		this.processor = new GanttEditingProcessor();
+		setBuilder(ganttConfig);
 	}
 	
 	/**
@@ -271,11 +272,10 @@ public class Gantt{
 			@Override
 			public void requestResponding(ResponseEvent event, Object context)
 					throws Throwable {
-				// doUpdate(false) sends only while invalid is set. The dirty flags alone send
-				// nothing here.
+				// A changed config or model is pushed to the client with this response.
 				if(dirty || model.isDirty())
 				{
-					doUpdate(false);
+					doUpdate(true);
 				}
 			}
 			

@@ -77,9 +77,6 @@ public class GanttEditingProcessor{
 		}
 		task.setActualEnd(newTask.getActualEnd());
 		task.setActualStart(newTask.getActualStart());
-		// Baseline dates are copied too, and handle never sets them on newTask.
-		task.setBaselineEnd(newTask.getBaselineEnd());
-		task.setBaselineStart(newTask.getBaselineStart());
 		task.setProgress(newTask.getProgress());
 	}
 	

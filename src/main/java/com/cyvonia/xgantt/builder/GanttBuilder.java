@@ -223,7 +223,7 @@ public class GanttBuilder {
         // 0.5 whatever the color's own transparency.
         if(!datagrid.getTimelineSeparatorColor().getColor().toRGBColor().equals(GanttColor.DEFAULT.toRGBColor())) {
             Element fill = addChildElement("fill", timeline_separator);
-            fill.setAttribute("type", "Soild");
+            fill.setAttribute("type", Fill.Type_Solid);
             fill.setAttribute("color", String.valueOf(datagrid.getTimelineSeparatorColor().getColor().toRGBColor()));
             fill.setAttribute("opacity", "0.5");
         }
@@ -496,7 +496,7 @@ public class GanttBuilder {
         Element tooltip = addChildElement("tooltip", parent);
         tooltip.setAttribute("name", String.valueOf(tip.getName()));
         if(tip.getParent() != null)
-            tooltip.setAttribute("parent", String.valueOf(tip.getName()));
+            tooltip.setAttribute("parent", String.valueOf(tip.getParent().getName()));
         if(tip.getFill() != null)
             buildFill(tooltip, tip.getFill());
         if(tip.getFont() != null)
@@ -607,13 +607,13 @@ public class GanttBuilder {
 
     protected Element buildPlot(Element timeline, Plot plot) {
         Element e = addChildElement("plot", timeline);
-        // -1 marks an unset size. The attribute is then left out so the renderer's own default
-        // applies. The comparison is exact, so any other negative value is written as is.
-        if(plot.getRowHeight() != -1D)
+        // A negative size means automatic. The attribute is then left out so the renderer's own
+        // default applies.
+        if(plot.getRowHeight() >= 0D)
             e.setAttribute("line_height", String.valueOf(plot.getRowHeight()));
-        if(plot.getBarHeight() != -1D)
+        if(plot.getBarHeight() >= 0D)
             e.setAttribute("item_height", String.valueOf(plot.getBarHeight()));
-        if(plot.getBarPaddingToTop() != -1D)
+        if(plot.getBarPaddingToTop() >= 0D)
             e.setAttribute("item_padding", String.valueOf(plot.getBarPaddingToTop()));
         buildBackground(e, plot.getBackground());
         Element grid = addChildElement("grid", e);
@@ -796,9 +796,8 @@ public class GanttBuilder {
 
     protected Element buildFill(Element parent, Fill fill) {
         Element e = addChildElement("fill", parent);
-        // Fills are always written as enabled. The gradient, when present, is nested inside this
-        // fill element.
-        e.setAttribute("enabled", "true");
+        // The gradient, when present, is nested inside this fill element.
+        e.setAttribute("enabled", String.valueOf(fill.isEnabled()));
         e.setAttribute("type", String.valueOf(fill.getType()));
         e.setAttribute("opacity", String.valueOf(1D - (double)fill.getTransparent() / 256D));
         if(!fill.getColor().toRGBColor().equals(GanttColor.DEFAULT.toRGBColor()))

@@ -31,7 +31,7 @@ public class Connector implements Serializable,Cloneable,ISyncSource{
 	/**
 	 * 完成对开始
 	 */
-	public static final String TYPE_FinishStart = "FfinishStart";
+	public static final String TYPE_FinishStart = "FinishStart";
 	
 	/**
 	 * 完成对完成

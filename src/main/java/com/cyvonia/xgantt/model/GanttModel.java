@@ -420,6 +420,7 @@ public class GanttModel implements Serializable, Cloneable, ISyncSource,Property
 					&&connector[i].getToTask().getId().equals(toTaskId)
 					&&(connector[i].getType().equals(type))){
 				this.connectors.remove(i);
+				this.setDirty(true);
 				return;
 			}
 		}
@@ -906,7 +907,7 @@ public class GanttModel implements Serializable, Cloneable, ISyncSource,Property
     
 	/**
 	 * Shallow copy. The copy shares the same lists and maps, so adding a task through either model
-	 * changes both. styles is not copied, so the copy starts with an empty style list.
+	 * changes both.
 	 */
 	protected void clone(GanttModel model) {
 		model.propertyChanges = this.propertyChanges ;
@@ -921,6 +922,7 @@ public class GanttModel implements Serializable, Cloneable, ISyncSource,Property
 		model.navigation = this.navigation ;
 		model.allowEdit = this.allowEdit ;
 		model.timeline = this.timeline ;
+		model.styles = this.styles ;
 		model.title = this.title ;
 		model.subtitle = this.subtitle ;
 		model.footer = this.footer ;
