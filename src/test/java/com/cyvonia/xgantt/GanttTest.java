@@ -243,6 +243,30 @@ public class GanttTest {
 	}
 
 	@Test
+	public void aModelSetAgainAfterTheOpenIsPushedOnTheNextRoundTrip() {
+		GanttModel first = new GanttModel();
+		first.addTask(task("F", "First"));
+		GanttModel second = new GanttModel();
+		second.addTask(task("B1", "Second"));
+		Object parent = new Object();
+		Gantt gantt = new Gantt(parent);
+		gantt.setModel(first);
+		ClientChannel client = ClientChannels.find(parent);
+		client.accept();
+		send(client, "task,F");
+		gantt.setModel(second);
+		send(client, "task,B1");
+		int before = pushes(client).size();
+
+		gantt.setModel(first);
+		send(client, "task,F");
+
+		List<String> pushed = pushes(client);
+		assertEquals(before + 1, pushed.size());
+		assertTrue(pushed.get(before).contains("<task id=\"F\" name=\"First\">"));
+	}
+
+	@Test
 	public void aModelReplacedBeforeTheOpenIsPushedOnOpen() {
 		Object parent = new Object();
 		Gantt gantt = new Gantt(parent);
