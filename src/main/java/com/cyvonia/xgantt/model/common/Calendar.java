@@ -1,24 +1,15 @@
 package com.cyvonia.xgantt.model.common;
 
-import com.cyvonia.xlib.ISyncRequestor;
-import com.cyvonia.xlib.ISyncSource;
-import com.cyvonia.xlib.utils.PropertySyncSupport;
-
-import java.beans.PropertyChangeListener;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-
-import org.jdom.Element;
 
 /**
  * Working calendar: the seven week days and the exception dates. A week day stays null until
  * set, and the builder writes no element for it.
  */
-public class Calendar implements Serializable, Cloneable, ISyncSource {
+public class Calendar implements Serializable, Cloneable {
 	private static final long serialVersionUID = -5316275408718840137L;
-	// 属性变化
-	private PropertySyncSupport propertyChanges = new PropertySyncSupport(this);
 	// 星期日至星期六
 	private WeekDay sunday = null;
 	private WeekDay monday = null;
@@ -93,53 +84,6 @@ public class Calendar implements Serializable, Cloneable, ISyncSource {
 		return specialDates;
 	}
 
-	@Override
-	public void getProperty(String property, ISyncRequestor requestor) {
-
-	}
-
-	@Override
-	public String getSourceType() {
-		return null;
-	}
-
-	@Override
-	public void getSyncData(ISyncRequestor requestor) {
-
-	}
-
-	@Override
-	public void reloadSyncData() {
-
-	}
-
-	@Override
-	public void resetSyncData() {
-
-	}
-
-	@Override
-	public void addPropertyChangeListener(PropertyChangeListener listener) {
-		propertyChanges.addPropertyChangeListener(listener);
-	}
-
-	@Override
-	public void removePropertyChangeListener(PropertyChangeListener listener) {
-		propertyChanges.removePropertyChangeListener(listener);
-	}
-
-	public void load(Element node) {
-		if (node == null) {
-			return;
-		}
-	}
-
-	public void save(Element node) {
-		if (node == null) {
-			return;
-		}
-	}
-
 	/**
 	 * 实现对象克隆的辅助方法 .
 	 * 
@@ -148,7 +92,6 @@ public class Calendar implements Serializable, Cloneable, ISyncSource {
 	 */
 	protected void clone(Calendar target) {
 		// The week days and the list of exception dates are shared with the clone, not copied.
-		target.propertyChanges = propertyChanges;
 		target.sunday = sunday;
 		target.monday = monday;
 		target.tuesday = tuesday;

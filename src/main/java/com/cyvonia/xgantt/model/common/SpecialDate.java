@@ -3,13 +3,11 @@ package com.cyvonia.xgantt.model.common;
 import java.io.Serializable;
 import java.util.Date;
 
-import org.jdom.Element;
-
 /**
  * An exception to the week: a date range that is working or not, whatever its week days say.
  * It counts as not working by default.
  */
-public class SpecialDate implements Serializable, Cloneable {
+public class SpecialDate implements Serializable {
   private static final long serialVersionUID = -1620439552879328531L;
   private Date startDate = null;
   
@@ -39,36 +37,5 @@ public class SpecialDate implements Serializable, Cloneable {
   
   public void setWorking(boolean isWorking) {
     this.isWorking = isWorking;
-  }
-  
-  public void load(Element node) {
-    if(node == null) {
-      return;
-    }
-  }
-  
-  public void save(Element node) {
-    if(node == null) {
-      return;
-    }
-  }
-  
-  /**
-   * 实现对象克隆的辅助方法 .
-   * 
-   * @param target
-   *            目标对象
-   */
-  protected void clone(SpecialDate target) {
-    // The Date objects are shared with the clone, not copied.
-    target.startDate = startDate;
-    target.endDate = endDate;
-    target.isWorking = isWorking;
-  }
-
-  public SpecialDate clone() {
-    SpecialDate target = new SpecialDate();
-    this.clone(target);
-    return target;
   }
 }
