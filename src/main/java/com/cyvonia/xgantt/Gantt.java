@@ -273,7 +273,7 @@ public class Gantt{
 			public void requestResponding(ResponseEvent event, Object context)
 					throws Throwable {
 				// A changed config or model, or a model set again, is pushed to the client with this response.
-				if(dirty || invalid || model.isDirty())
+				if(dirty || invalid || (model != null && model.isDirty()))
 				{
 					doUpdate(true);
 				}
@@ -325,7 +325,10 @@ public class Gantt{
 			finally
 			{
 				invalid = false;
-				model.setDirty(false);
+				if (model != null)
+				{
+					model.setDirty(false);
+				}
 				dirty = false;
 			}
 		}
@@ -360,7 +363,7 @@ public class Gantt{
 			// null.
 			String id = message.split(",")[1];
 			String type = message.split(",")[0];
-			int size = listeners.size();
+			GanttEventListener[] current = listeners.toArray(new GanttEventListener[listeners.size()]);
 			GanttEvent e = new GanttEvent(this);
 			if("period".equals(type))
 			{
@@ -383,9 +386,10 @@ public class Gantt{
 				processor.handle(message);
 				}
 			}
-			// The size is read once, so listeners added during dispatch are not called this round.
-			for(int i=0; i<size ; i++){
-				listeners.get(i).process(e);
+			// The listeners are read once, so listeners added or removed during dispatch do not
+			// change this round.
+			for(int i=0; i<current.length ; i++){
+				current[i].process(e);
 			}
 		}
 	}

@@ -24,6 +24,7 @@ import com.cyvonia.xgantt.model.common.GanttColor;
 import com.cyvonia.xgantt.model.common.GanttFont;
 import com.cyvonia.xgantt.model.common.Grid;
 import com.cyvonia.xgantt.model.common.KeyTimeLine;
+import com.cyvonia.xgantt.model.common.Label;
 import com.cyvonia.xgantt.model.common.Line;
 import com.cyvonia.xgantt.model.common.Navigation;
 import com.cyvonia.xgantt.model.common.NonWorkTimePlot;
@@ -338,5 +339,12 @@ public class ChartXmlTest {
 		assertEquals("3", model.getTasks()[2].getId());
 		copy.getTitle().getFont().setSize(30);
 		assertEquals(30, model.getTitle().getFont().getSize());
+
+		BarStyle bar = new BarStyle();
+		bar.clone().addLabel(new Label());
+		assertEquals(0, bar.getLabels().length);
+		Line line = new Line();
+		line.clone().setColor(new ColorRGB(1, 2, 3));
+		assertEquals(GanttColor.DEFAULT.toRGBColor(), line.getColor().toRGBColor());
 	}
 }

@@ -4,6 +4,7 @@ import static com.cyvonia.xgantt.Charts.resource;
 import static com.cyvonia.xgantt.Charts.task;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -67,6 +68,9 @@ public class GanttModelTest {
 		model.removeConnectorByTaskId("1", "2b", Connector.TYPE_StartStart);
 		assertEquals(0, model.getConnectors().length);
 		assertTrue(model.isDirty());
+		model.setDirty(false);
+		model.removeConnectorByTaskId("1", "2b", Connector.TYPE_StartStart);
+		assertFalse(model.isDirty());
 
 		model.addConnector(connector(a, d));
 		model.removeTaskById("2b");

@@ -841,7 +841,6 @@ public class GanttBuilder {
         buttons.setAttribute("collapse_expand_button", String.valueOf(navigation.isCollapseExpandBtn()));
         if(!navigation.getColorBtn().toRGBColor().equals(GanttColor.DEFAULT.toRGBColor()))
             buttons.setAttribute("icon_color", String.valueOf(navigation.getColorBtn().toRGBColor()));
-        buildBackground(buttons, navigation.getBgBtn());
         buttons.setAttribute("button_padding", String.valueOf(navigation.getSpacingBtn()));
         return parent;
     }

@@ -159,11 +159,9 @@ public class Connector implements Serializable,Cloneable,ISyncSource{
     }
     
 	/**
-	 * Copies references only. The copy shares this connector's listener support, both task objects
-	 * and the style object.
+	 * Copies references only. The copy shares both task objects and the style object.
 	 */
 	protected void clone(Connector connector) {
-		connector.propertyChanges = this.propertyChanges;
 		connector.fromTask = this.fromTask;
 		connector.toTask = this.toTask;
 		connector.type = this.type;

@@ -76,11 +76,10 @@ public class GanttConfig implements Serializable, Cloneable, ISyncSource{
     }
     
 	/**
-	 * Shallow copy. The copy shares the listener support and the same header configuration object,
-	 * so any change to that object is visible through both.
+	 * Shallow copy. The copy shares the same header configuration object, so any change to that
+	 * object is visible through both.
 	 */
 	protected void clone(GanttConfig ganttConfig) {
-		ganttConfig.propertyChanges = this.propertyChanges;
 		ganttConfig.headerConfig = this.headerConfig;
 	}
 	

@@ -424,7 +424,6 @@ public class GanttModel implements Serializable, Cloneable, ISyncSource,Property
 				return;
 			}
 		}
-		this.setDirty(true);
 	}
 	
     /**
@@ -910,7 +909,6 @@ public class GanttModel implements Serializable, Cloneable, ISyncSource,Property
 	 * changes both.
 	 */
 	protected void clone(GanttModel model) {
-		model.propertyChanges = this.propertyChanges ;
 		model.tasks = this.tasks ;
 		model.resources = this.resources ;
 		model.connectors = this.connectors ;

@@ -131,11 +131,10 @@ public class Resource implements Serializable, Cloneable, ISyncSource {
 		}
 	}
 	/**
-	 * Copies references only. The attribute map, style, parent and change support end up shared
-	 * between the two objects.
+	 * Copies references only. The attribute map, style and parent end up shared between the two
+	 * objects.
 	 */
 	protected void clone(Resource resource) {
-		resource.propertyChanges = this.propertyChanges;
 		resource.id = this.id;
 		resource.name = this.name;
 		resource.parent = this.parent;

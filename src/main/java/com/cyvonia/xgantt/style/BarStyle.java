@@ -149,9 +149,8 @@ public class BarStyle extends BaseStyle {
 		style.endMarker = this.endMarker;
 		style.fill = this.fill;
 		style.middleShape = this.middleShape;
-		// The clone gets this same list. addLabel or removeLabel on either style changes both.
-		// Markers and fill are shared too.
-		style.labels = this.labels;
+		// The clone gets its own list of the same labels. Markers and fill are shared.
+		style.labels = new ArrayList<Label>(this.labels);
 		return style;
 	}
 }

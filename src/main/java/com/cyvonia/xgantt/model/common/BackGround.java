@@ -102,7 +102,6 @@ public class BackGround implements Serializable, Cloneable, ISyncSource {
 	 * The fill is shared, not copied.
 	 */
 	protected void clone(BackGround background) {
-		background.propertyChanges = this.propertyChanges;
 		background.fill = this.fill;
 	}
 

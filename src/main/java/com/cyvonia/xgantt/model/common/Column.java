@@ -119,11 +119,9 @@ public class Column implements Serializable, Cloneable, ISyncSource {
 		}
 	}
 	/**
-	 * All fields are copied by value or shared as immutable strings. Only the change support is
-	 * shared.
+	 * All fields are copied by value or shared as immutable strings.
 	 */
 	protected void clone(Column column) {
-		column.propertyChanges = this.propertyChanges;
 		column.width = this.width;
 		column.headText = this.headText;
 		column.mapField = this.mapField;

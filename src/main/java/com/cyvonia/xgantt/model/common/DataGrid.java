@@ -174,7 +174,6 @@ public class DataGrid implements Serializable, Cloneable, ISyncSource {
 	 * with the original.
 	 */
 	protected void clone(DataGrid datagrid) {
-		datagrid.propertyChanges = this.propertyChanges;
 		datagrid.width = this.width;
 		datagrid.enabled = this.enabled;
 		datagrid.showTooltip = this.showTooltip;

@@ -86,7 +86,6 @@ public class DataGridHeader implements Serializable, Cloneable, ISyncSource {
 	 * Copies references only, so the cell and both lines are shared with the original header.
 	 */
 	protected void clone(DataGridHeader header) {
-		header.propertyChanges = this.propertyChanges;
 		header.cell = this.cell;
 		header.bottomLine = this.bottomLine;
 		header.verticalSeparator = this.verticalSeparator;

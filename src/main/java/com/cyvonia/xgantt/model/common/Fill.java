@@ -107,20 +107,15 @@ public class Fill implements Serializable, Cloneable, ISyncSource {
 		}
 	}
 	/**
-	 * The GanttColor and the gradient are shared, not copied.
+	 * The gradient is shared, not copied; the copy gets its own GanttColor.
 	 */
 	protected void clone(Fill fill) {
-		fill.propertyChanges = this.propertyChanges;
 		fill.enabled = this.enabled;
 		fill.type = this.type;
-		fill.color = this.color;
+		fill.color = this.color.clone();
 		fill.gradient = this.gradient;
 	}
 
-	/**
-	 * setColor or setTransparent on the copy also changes the original, because both use the same
-	 * GanttColor.
-	 */
 	@Override
 	public Fill clone() {
 		Fill fill = new Fill();

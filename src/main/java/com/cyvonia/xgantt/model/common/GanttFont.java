@@ -93,7 +93,7 @@ public class GanttFont implements Serializable, Cloneable{
 	}
 
 	/**
-	 * Sets both parts on the one shared GanttColor.
+	 * Sets both parts on the one GanttColor.
 	 */
 	public void setColor(ColorRGB fontcolor, int transparent) {
 		this.color.setColor(fontcolor);
@@ -111,11 +111,11 @@ public class GanttFont implements Serializable, Cloneable{
 		}
 	}
 	/**
-	 * The GanttColor is shared, so colour changes made on either font show up in both.
+	 * The copy gets its own GanttColor, so colour changes made on either font stay in that font.
 	 */
 	protected void clone(GanttFont font) {
 		font.name = this.name;
-		font.color = this.color;
+		font.color = this.color.clone();
 		font.style = this.style;
 		font.size = this.size;
 	}

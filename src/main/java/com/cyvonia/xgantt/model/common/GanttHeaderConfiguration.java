@@ -139,11 +139,11 @@ public class GanttHeaderConfiguration implements Serializable, Cloneable, ISyncS
 	}
 
 	/**
-	 * The column list is shared, so adding or removing columns on the clone changes the original.
+	 * The clone gets its own list of the same columns, so adding or removing columns on it leaves
+	 * the original as it was.
 	 */
 	protected void clone(GanttHeaderConfiguration clone) {
-		clone.propertyChanges = this.propertyChanges;
-		clone.columns = this.columns;
+		clone.columns = new ArrayList<Column>(this.columns);
 	}
 
 	@Override

@@ -174,11 +174,10 @@ public class Gradient implements Serializable,Cloneable,ISyncSource{
 	
 	//Cloneable接口实现
 	protected void clone(Gradient gradient){
-		gradient.propertyChanges=propertyChanges;
 		gradient.type=type;
 		gradient.angle=angle;
 		gradient.focalPoint=focalPoint;
-		gradient.colors=colors;
+		gradient.colors=new ArrayList<GanttColor>(colors);
 	}
 	
 	@Override

@@ -142,7 +142,6 @@ public class Grid implements Serializable,Cloneable,ISyncSource{
 	
 	//Cloneable接口实现
 	protected void clone(Grid grid){
-		grid.propertyChanges=propertyChanges;
 		grid.line=line;
 		grid.evenFill=evenFill;
 		grid.oddFill=oddFill;

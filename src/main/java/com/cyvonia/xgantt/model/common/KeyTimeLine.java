@@ -187,7 +187,6 @@ public class KeyTimeLine implements Serializable,Cloneable,ISyncSource{
 	
 	//Cloneable接口实现
 	protected void clone(KeyTimeLine keyTimeLine){
-		keyTimeLine.propertyChanges=propertyChanges;
 		keyTimeLine.enabled=enabled;
 		keyTimeLine.mode=mode;
 		keyTimeLine.date=date;

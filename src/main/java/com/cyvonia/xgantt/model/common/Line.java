@@ -164,9 +164,8 @@ public class Line implements Serializable,Cloneable,ISyncSource{
 	
 	//Cloneable接口实现
 	protected void clone(Line line){
-		line.propertyChanges=propertyChanges;
 		line.type=type;
-		line.color=color;
+		line.color=color.clone();
 		line.enabled=enabled;
 		line.width=width;
 	}

@@ -293,7 +293,6 @@ public class Navigation implements Serializable,Cloneable,ISyncSource{
 	
 	//Cloneable接口实现
 	protected void clone(Navigation navigation){
-		navigation.propertyChanges=propertyChanges;
 		navigation.enabled=enabled;
 		navigation.size=size;
 		navigation.buttonSize=buttonSize;

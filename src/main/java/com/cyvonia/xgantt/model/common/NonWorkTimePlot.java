@@ -125,7 +125,6 @@ public class NonWorkTimePlot implements Serializable,Cloneable,ISyncSource{
 	
 	//Cloneable接口实现
 	protected void clone(NonWorkTimePlot nonWorkTimePlot){
-		nonWorkTimePlot.propertyChanges=propertyChanges;
 		nonWorkTimePlot.enabled=enabled;
 		nonWorkTimePlot.fill=fill;
 	}

@@ -242,7 +242,6 @@ public class Plot implements Serializable,Cloneable,ISyncSource{
 	
 	//Cloneable接口实现
 	protected void clone(Plot plot){
-		plot.propertyChanges=propertyChanges;
 		plot.background=background;
 		plot.horizontalGrid=horizontalGrid;
 		plot.verticalGrid=verticalGrid;

@@ -93,9 +93,8 @@ public class RowCell implements Serializable, Cloneable, ISyncSource {
 		 *          目标对象
 		 */
 		protected void clone(RowCell target) {
-			// Fields are copied by reference, so the clone shares the listener support, fill and
-			// font with this cell. Changing the font through either one changes both.
-			target.propertyChanges = propertyChanges;
+			// Fields are copied by reference, so the clone shares the fill and font with this cell.
+			// Changing the font through either one changes both.
 			target.fill = fill;
 			target.font = font;
 		}

@@ -240,9 +240,7 @@ public class Scale implements Serializable, Cloneable, ISyncSource {
 	 */
 	protected void clone(Scale target) {
 		// Every field is copied by reference, the Dates included. Mutating a Date from getStart()
-		// on the clone also changes this scale. The listener support, background and bottom line
-		// are shared as well.
-		target.propertyChanges = propertyChanges;
+		// on the clone also changes this scale. The background and bottom line are shared as well.
 		target.background = background;
 		target.floorTimeLine = floorTimeLine;
 		target.start = start;

@@ -133,7 +133,6 @@ public class TimeLine implements Serializable, Cloneable, ISyncSource {
 	protected void clone(TimeLine target) {
 		// The clone holds the same scale, plot and calendar objects, not copies. Editing the
 		// clone's scale edits this timeline's scale too.
-		target.propertyChanges = propertyChanges;
 		target.scale = scale;
 		target.plot = plot;
 		target.calendar = calendar;

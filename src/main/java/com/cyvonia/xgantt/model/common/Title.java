@@ -157,9 +157,8 @@ public class Title implements Serializable, Cloneable, ISyncSource {
 	 *            目标对象
 	 */
 	protected void clone(Title target) {
-		// Shallow copy: the font and the listener support are shared with the clone. Changing the
+		// Shallow copy: the font is shared with the clone. Changing the
 		// clone's font size changes this title's too.
-		target.propertyChanges = propertyChanges;
 		target.align = align;
 		target.angle = angle;
 		target.position = position;
