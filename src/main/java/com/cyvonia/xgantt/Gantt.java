@@ -272,7 +272,8 @@ public class Gantt{
 			@Override
 			public void requestResponding(ResponseEvent event, Object context)
 					throws Throwable {
-				// A changed config or model, or a model set again, is pushed to the client with this response.
+				// A changed config or model, or a model set again, is pushed to the client with this
+				// response.
 				if(dirty || invalid || (model != null && model.isDirty()))
 				{
 					doUpdate(true);

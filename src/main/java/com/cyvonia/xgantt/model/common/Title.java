@@ -157,8 +157,8 @@ public class Title implements Serializable, Cloneable, ISyncSource {
 	 *            目标对象
 	 */
 	protected void clone(Title target) {
-		// Shallow copy: the font is shared with the clone. Changing the
-		// clone's font size changes this title's too.
+		// Shallow copy: the font is shared with the clone. Changing the clone's font size changes
+		// this title's too.
 		target.align = align;
 		target.angle = angle;
 		target.position = position;
