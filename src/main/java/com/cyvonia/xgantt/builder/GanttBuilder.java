@@ -64,7 +64,7 @@ public class GanttBuilder {
      * Base version adds nothing. Subclasses override it to attach event parameters to a point
      * element.
      */
-    protected void addEventParams(Element pointElement, Map<String, Object> _params) {
+    protected void addEventParams(Element pointElement, Map<String, Object> params) {
     }
 
     /**
@@ -279,8 +279,8 @@ public class GanttBuilder {
         List<TooltipStyle> tooltipStyle = new ArrayList<>();
         List<PeriodStyle> periodStyle = new ArrayList<>();
         List<ResourceStyle> resourceStyle = new ArrayList<>();
-        List<ConnectorStyle> connnectorStyle = new ArrayList<>();
-        getStyle(style, barStyle, taskStyle, tooltipStyle, periodStyle, resourceStyle, connnectorStyle);
+        List<ConnectorStyle> connectorStyle = new ArrayList<>();
+        getStyle(style, barStyle, taskStyle, tooltipStyle, periodStyle, resourceStyle, connectorStyle);
         // A group's wrapper element is written only when that group has at least one style, so an
         // empty group leaves no empty element.
         if(barStyle.size() > 0) {
@@ -318,9 +318,9 @@ public class GanttBuilder {
                 buildResourceStyle(resource_styles, resourcestyle[i]);
 
         }
-        if(connnectorStyle.size() > 0) {
+        if(connectorStyle.size() > 0) {
             Element connector_styles = addChildElement("connector_styles", styles);
-            ConnectorStyle connectorstyle[] = connnectorStyle.toArray(new ConnectorStyle[0]);
+            ConnectorStyle connectorstyle[] = connectorStyle.toArray(new ConnectorStyle[0]);
             for(int i = 0; i < connectorstyle.length; i++)
                 buildConnectorStyle(connector_styles, connectorstyle[i]);
 
@@ -328,7 +328,7 @@ public class GanttBuilder {
         return styles;
     }
 
-    private void getStyle(BaseStyle style[], List<BarStyle> barStyle, List<TaskStyle> taskStyle, List<TooltipStyle> toolStyle, List<PeriodStyle> periodStyle, List<ResourceStyle> resourceStyle, List<ConnectorStyle> connnectorStyle) {
+    private void getStyle(BaseStyle style[], List<BarStyle> barStyle, List<TaskStyle> taskStyle, List<TooltipStyle> toolStyle, List<PeriodStyle> periodStyle, List<ResourceStyle> resourceStyle, List<ConnectorStyle> connectorStyle) {
         // The type checks form an else-if chain, so a style that passes several checks goes only
         // into the first matching list. A BaseStyle of any other type is dropped. Within each list
         // the order of the model's array is kept.
@@ -349,7 +349,7 @@ public class GanttBuilder {
                 resourceStyle.add((ResourceStyle)style[i]);
             else
             if(style[i] instanceof ConnectorStyle)
-                connnectorStyle.add((ConnectorStyle)style[i]);
+                connectorStyle.add((ConnectorStyle)style[i]);
 
     }
 
@@ -665,10 +665,9 @@ public class GanttBuilder {
         return e;
     }
 
-    protected Element buildGrid(Element parent, Grid grid, boolean isVerticalOrHorizontal) {
+    protected Element buildGrid(Element parent, Grid grid, boolean horizontal) {
         Element e = null;
-        // true selects the horizontal grid and false the vertical one, as buildPlot passes them.
-        if(isVerticalOrHorizontal)
+        if(horizontal)
             e = addChildElement("horizontal", parent);
         else
             e = addChildElement("vertical", parent);
@@ -702,15 +701,15 @@ public class GanttBuilder {
             buildPatterns(e);
         }
         // The empty pattern makes every scale date use the yyyy-MM-dd fallback in getDateString.
-        String fromatDate = "";
+        String formatDate = "";
         if(scale.getStart() != null)
-            e.setAttribute("start", getDateString(scale.getStart(), fromatDate));
+            e.setAttribute("start", getDateString(scale.getStart(), formatDate));
         if(scale.getEnd() != null)
-            e.setAttribute("end", getDateString(scale.getEnd(), fromatDate));
+            e.setAttribute("end", getDateString(scale.getEnd(), formatDate));
         if(scale.getShowStart() != null)
-            e.setAttribute("show_start", getDateString(scale.getShowStart(), fromatDate));
+            e.setAttribute("show_start", getDateString(scale.getShowStart(), formatDate));
         if(scale.getShowEnd() != null)
-            e.setAttribute("show_end", getDateString(scale.getShowEnd(), fromatDate));
+            e.setAttribute("show_end", getDateString(scale.getShowEnd(), formatDate));
         if(scale.getBottomLine() != null)
             buildBottomLine(e, scale.getBottomLine());
         return e;
@@ -894,15 +893,15 @@ public class GanttBuilder {
         this.xmlIsPretty = xmlIsPretty;
     }
 
-    protected String getDateString(Date date, String fromatDate) {
+    protected String getDateString(Date date, String formatDate) {
         // Both a null and an empty pattern fall back to yyyy-MM-dd, so callers may pass either to
         // get the default.
-        if(fromatDate == null || fromatDate.isEmpty())
-            fromatDate = "yyyy-MM-dd";
+        if(formatDate == null || formatDate.isEmpty())
+            formatDate = "yyyy-MM-dd";
         // A new formatter is created on every call because SimpleDateFormat instances are not safe
         // to share between threads. Formatting uses the JVM's default time zone and locale.
-        SimpleDateFormat fromat = new SimpleDateFormat(fromatDate);
-        return fromat.format(date);
+        SimpleDateFormat format = new SimpleDateFormat(formatDate);
+        return format.format(date);
     }
 
     public static boolean DEBUG;

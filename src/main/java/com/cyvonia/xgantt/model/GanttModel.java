@@ -44,7 +44,7 @@ public class GanttModel implements Serializable, Cloneable, ISyncSource,Property
 	 * The two maps mirror each other by id. Both sides are updated together. After removals an
 	 * entry can hold an empty list, and editing can leave a null list.
 	 */
-	private Map<String,List<Resource>> taskIdMapResoure = new HashMap<String, List<Resource>>();//任务与资源的关系
+	private Map<String,List<Resource>> taskIdMapResource = new HashMap<String, List<Resource>>();//任务与资源的关系
 	private Map<String,List<Task>> resourceIdMapTask = new HashMap<String, List<Task>>();//资源与任务关系
 	
 	private BackGround background = new BackGround();//背景
@@ -118,9 +118,9 @@ public class GanttModel implements Serializable, Cloneable, ISyncSource,Property
 		
 		// The resource list moves to the new id key. If the old id had no entry, null is stored
 		// under the new id.
-		List<Resource> resource = this.taskIdMapResoure.get(taskId);
-		this.taskIdMapResoure.remove(taskId);
-		this.taskIdMapResoure.put(task.getId(), resource);
+		List<Resource> resource = this.taskIdMapResource.get(taskId);
+		this.taskIdMapResource.remove(taskId);
+		this.taskIdMapResource.put(task.getId(), resource);
 		
 		if(resource!=null&&resource.size()>0){
 			Resource[] r = resource.toArray(new Resource[resource.size()]);
@@ -293,8 +293,8 @@ public class GanttModel implements Serializable, Cloneable, ISyncSource,Property
 				if(resourceId.equals(resourceTmp[i].getId())){
 					r.set(i, resource);
 				}
-				this.taskIdMapResoure.remove(task.getId());
-				this.taskIdMapResoure.put(task.getId(), r);
+				this.taskIdMapResource.remove(task.getId());
+				this.taskIdMapResource.put(task.getId(), r);
 			}
 		}
 	}
@@ -495,7 +495,7 @@ public class GanttModel implements Serializable, Cloneable, ISyncSource,Property
    		}
    		resources.add(resource);
    		this.addResource(resource);
-   		this.taskIdMapResoure.put(task.getId(), resources);
+   		this.taskIdMapResource.put(task.getId(), resources);
    		
    		List<Task> tasks = this.getTasksByResource(resource);
    		if(tasks==null){
@@ -550,7 +550,7 @@ public class GanttModel implements Serializable, Cloneable, ISyncSource,Property
    		List<Resource> resources = this.getResourcesByTask(task);
    		List<Task> tasks = this.getTasksByResource(resource);
    		resources.remove(resource);
-   		this.taskIdMapResoure.put(task.getId(), resources);
+   		this.taskIdMapResource.put(task.getId(), resources);
    		tasks.remove(task);
    		this.resourceIdMapTask.put(resource.getId(), tasks);
    		this.setDirty(true);
@@ -564,7 +564,7 @@ public class GanttModel implements Serializable, Cloneable, ISyncSource,Property
     public List<Resource> getResourcesByTask(Task task){
     	// Returns the live list from the map, or null when the task has no entry. Edits to the
     	// list change the model.
-    	List<Resource> resources = this.taskIdMapResoure.get(task.getId());
+    	List<Resource> resources = this.taskIdMapResource.get(task.getId());
      		return resources;
     }
     
@@ -913,7 +913,7 @@ public class GanttModel implements Serializable, Cloneable, ISyncSource,Property
 		model.resources = this.resources ;
 		model.connectors = this.connectors ;
 		model.periods = this.periods ;
-		model.taskIdMapResoure = this.taskIdMapResoure ;
+		model.taskIdMapResource = this.taskIdMapResource ;
 		model.resourceIdMapTask = this.resourceIdMapTask ;
 		model.background = this.background ;
 		model.datagrid = this.datagrid ;
