@@ -292,10 +292,9 @@ public class Gantt{
 	
 	protected void onChannelClose()
 	{
-		IResource mr = modelResource;
-		if (mr != null)
+		if (modelResource != null)
 		{
-			mr.dispose();
+			modelResource.dispose();
 		}
 	}
 	

@@ -116,7 +116,7 @@ public class GanttBuilder {
             format = Format.getPrettyFormat();
         else
             format = Format.getRawFormat();
-        String xml = (new XMLOutputter(format)).outputString(document);
+        String xml = new XMLOutputter(format).outputString(document);
         if(DEBUG)
             XSeriesMessageMonitor.getMonitor().message(xml, this);
         return xml;
@@ -245,7 +245,7 @@ public class GanttBuilder {
         // Transparency is mapped onto an opacity by dividing by 256. For example, 0 gives 1.0
         // (opaque), 128 gives 0.5, and 255 gives 0.00390625, so an opacity of exactly 0 is never
         // produced from a value below 256.
-        setAttribute(parent, "opacity", String.valueOf(1D - (double)line.getTransparent() / 256D));
+        setAttribute(parent, "opacity", String.valueOf(1D - line.getTransparent() / 256D));
         return parent;
     }
 
@@ -599,9 +599,9 @@ public class GanttBuilder {
         // The work element is always added, even when neither a from nor a to time is set.
         Element work = addChildElement("work", e);
         if(day.getTimeFrom() != null)
-            work.setAttribute("from", String.valueOf(day.getTimeFrom().toString()));
+            work.setAttribute("from", day.getTimeFrom().toString());
         if(day.getTimeTo() != null)
-            work.setAttribute("to", String.valueOf(day.getTimeTo().toString()));
+            work.setAttribute("to", day.getTimeTo().toString());
         return e;
     }
 
@@ -697,7 +697,7 @@ public class GanttBuilder {
             Element week_days = addChildElement("week_days", date_time_format);
             Element short_names = addChildElement("short_names", week_days);
             // Fixed text of seven comma-separated week-day short names, written as given.
-            short_names.addContent(String.valueOf("\u65E5,\u4E00,\u4E8C,\u4E09,\u56DB,\u4E94,\u516D"));
+            short_names.addContent("\u65E5,\u4E00,\u4E8C,\u4E09,\u56DB,\u4E94,\u516D");
             buildPatterns(e);
         }
         // The empty pattern makes every scale date use the yyyy-MM-dd fallback in getDateString.
@@ -744,7 +744,7 @@ public class GanttBuilder {
         setAttribute(e, "type", String.valueOf(line.getType()));
         if(!line.getColor().toRGBColor().equals(GanttColor.DEFAULT.toRGBColor()))
             setAttribute(e, "color", String.valueOf(line.getColor().toRGBColor()));
-        setAttribute(e, "opacity", String.valueOf(1D - (double)line.getTransparent() / 256D));
+        setAttribute(e, "opacity", String.valueOf(1D - line.getTransparent() / 256D));
         return e;
     }
 
@@ -755,7 +755,7 @@ public class GanttBuilder {
         setAttribute(e, "type", String.valueOf(line.getType()));
         if(!line.getColor().toRGBColor().equals(GanttColor.DEFAULT.toRGBColor()))
             setAttribute(e, "color", String.valueOf(line.getColor().toRGBColor()));
-        setAttribute(e, "opacity", String.valueOf(1D - (double)line.getTransparent() / 256D));
+        setAttribute(e, "opacity", String.valueOf(1D - line.getTransparent() / 256D));
         return e;
     }
 
@@ -798,7 +798,7 @@ public class GanttBuilder {
         // The gradient, when present, is nested inside this fill element.
         e.setAttribute("enabled", String.valueOf(fill.isEnabled()));
         e.setAttribute("type", String.valueOf(fill.getType()));
-        e.setAttribute("opacity", String.valueOf(1D - (double)fill.getTransparent() / 256D));
+        e.setAttribute("opacity", String.valueOf(1D - fill.getTransparent() / 256D));
         if(!fill.getColor().toRGBColor().equals(GanttColor.DEFAULT.toRGBColor()))
             e.setAttribute("color", String.valueOf(fill.getColor().toRGBColor()));
         if(fill.getGradient() != null)
@@ -818,7 +818,7 @@ public class GanttBuilder {
         for(int i = 0; i < color.length; i++) {
             Element key = addChildElement("key", e);
             setAttribute(key, "color", String.valueOf(color[i].getColor().toRGBColor()));
-            setAttribute(key, "opacity", String.valueOf(1D - (double)color[i].getTransparent() / 256D));
+            setAttribute(key, "opacity", String.valueOf(1D - color[i].getTransparent() / 256D));
         }
 
         return e;
@@ -909,6 +909,6 @@ public class GanttBuilder {
     static  {
         // Read once when the class loads. Only a property value equal to "true", ignoring case,
         // turns debugging on. An absent property gives false.
-        DEBUG = Boolean.valueOf(System.getProperty("com.cyvonia.gantt.debug")).booleanValue();
+        DEBUG = Boolean.parseBoolean(System.getProperty("com.cyvonia.gantt.debug"));
     }
 }

@@ -564,8 +564,7 @@ public class GanttModel implements Serializable, Cloneable, ISyncSource,Property
     public List<Resource> getResourcesByTask(Task task){
     	// Returns the live list from the map, or null when the task has no entry. Edits to the
     	// list change the model.
-    	List<Resource> resources = this.taskIdMapResource.get(task.getId());
-     		return resources;
+    	return this.taskIdMapResource.get(task.getId());
     }
     
     /**
@@ -574,8 +573,7 @@ public class GanttModel implements Serializable, Cloneable, ISyncSource,Property
      * @return List<Task> 任务列表
      */
     public List<Task> getTasksByResource(Resource resource){
-    	List<Task> tasks = this.resourceIdMapTask.get(resource.getId());
-    	return tasks;
+    	return this.resourceIdMapTask.get(resource.getId());
     }
 
     /**

@@ -54,7 +54,7 @@ public class Title implements Serializable, Cloneable, ISyncSource {
 		super();
 		font.setSize(18);
 		font.setColor(new ColorRGB(0, 0, 0));
-		content = ("");
+		content = "";
 	}
 
 	public String getAlign() {
