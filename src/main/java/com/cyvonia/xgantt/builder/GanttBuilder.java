@@ -2,6 +2,7 @@ package com.cyvonia.xgantt.builder;
 
 import com.cyvonia.xgantt.Gantt;
 import com.cyvonia.xgantt.model.GanttModel;
+import com.cyvonia.xgantt.model.common.Align;
 import com.cyvonia.xgantt.model.common.BackGround;
 import com.cyvonia.xgantt.model.common.Calendar;
 import com.cyvonia.xgantt.model.common.Column;
@@ -385,7 +386,7 @@ public class GanttBuilder {
         if(label.getPosition() != null)
             l.setAttribute("anchor", String.valueOf(label.getPosition()));
         // Horizontal alignment is always Far. Only the anchor comes from the label.
-        l.setAttribute("halign", "Far");
+        l.setAttribute("halign", Align.Align_Far);
         if(label.getFont() != null)
             buildFont(l, label.getFont());
         Element text = addChildElement("text", l);
@@ -486,9 +487,9 @@ public class GanttBuilder {
         // Style names are matched exactly and case-sensitively against fixed strings. Any other
         // value, including an empty one, sets bold, italic and underline all to false. getStyle
         // must not return null, or the first equals call throws.
-        node.setAttribute("bold", String.valueOf(font.getStyle().equals("Bold") || font.getStyle().equals("BoldItalic") || font.getStyle().equals("BoldUnderLine") || font.getStyle().equals("BoldItalicUnderLine")));
-        node.setAttribute("italic", String.valueOf(font.getStyle().equals("Italic") || font.getStyle().equals("BoldItalic") || font.getStyle().equals("ItalicUnderLine") || font.getStyle().equals("BoldItalicUnderLine")));
-        node.setAttribute("underline", String.valueOf(font.getStyle().equals("Underline") || font.getStyle().equals("BoldUnderLine") || font.getStyle().equals("ItalicUnderLine") || font.getStyle().equals("BoldItalicUnderLine")));
+        node.setAttribute("bold", String.valueOf(font.getStyle().equals(GanttFont.FONT_STYLE_Bold) || font.getStyle().equals(GanttFont.FONT_STYLE_BoldItalic) || font.getStyle().equals(GanttFont.FONT_STYLE_BoldUnderLine) || font.getStyle().equals(GanttFont.FONT_STYLE_BoldItalicUnderLine)));
+        node.setAttribute("italic", String.valueOf(font.getStyle().equals(GanttFont.FONT_STYLE_Italic) || font.getStyle().equals(GanttFont.FONT_STYLE_BoldItalic) || font.getStyle().equals(GanttFont.FONT_STYLE_ItalicUnderLine) || font.getStyle().equals(GanttFont.FONT_STYLE_BoldItalicUnderLine)));
+        node.setAttribute("underline", String.valueOf(font.getStyle().equals(GanttFont.FONT_STYLE_UnderLine) || font.getStyle().equals(GanttFont.FONT_STYLE_BoldUnderLine) || font.getStyle().equals(GanttFont.FONT_STYLE_ItalicUnderLine) || font.getStyle().equals(GanttFont.FONT_STYLE_BoldItalicUnderLine)));
         return node;
     }
 

@@ -34,37 +34,37 @@ public class ProjectGanttBuilder extends GanttBuilder{
 		Column column = null;
 		
 		column = new Column();
-		column.setCellAlign("Center");
+		column.setCellAlign(Column.ALIGN_Center);
 		column.setHeadText("#");
 		column.setMapField("{%RowNum}");
 		this.headerConfig.addColumn(column);
 		
 		column = new Column();
-		column.setCellAlign("Center");
+		column.setCellAlign(Column.ALIGN_Center);
 		column.setHeadText("ID");
 		column.setMapField("{%ID}");
 		this.headerConfig.addColumn(column);
 		
 		column = new Column();
-		column.setCellAlign("LeftLevelPadding");
+		column.setCellAlign(Column.ALIGN_LeftLevelPadding);
 		column.setHeadText("Name");
 		column.setMapField("{%NAME}");
 		this.headerConfig.addColumn(column);
 		
 		column = new Column();
-		column.setCellAlign("Center");
+		column.setCellAlign(Column.ALIGN_Center);
 		column.setHeadText("ActualStart");
 		column.setMapField("{%ActualStart}");
 		this.headerConfig.addColumn(column);
 		
 		column = new Column();
-		column.setCellAlign("Center");
+		column.setCellAlign(Column.ALIGN_Center);
 		column.setHeadText("ActualEnd");
 		column.setMapField("{%ActualEnd}");
 		this.headerConfig.addColumn(column);
 		
 		column = new Column();
-		column.setCellAlign("Center");
+		column.setCellAlign(Column.ALIGN_Center);
 		column.setHeadText("Resources");
 		column.setMapField("{%resources}");
 		this.headerConfig.addColumn(column);

@@ -33,37 +33,37 @@ public class ResourceGanttBuilder extends GanttBuilder{
 		Column column = null;
 		
 		column = new Column();
-		column.setCellAlign("Center");
+		column.setCellAlign(Column.ALIGN_Center);
 		column.setHeadText("#");
 		column.setMapField("{%RowNum}");
 		this.headerConfig.addColumn(column);
 		
 		column = new Column();
-		column.setCellAlign("Center");
+		column.setCellAlign(Column.ALIGN_Center);
 		column.setHeadText("ID");
 		column.setMapField("{%ID}");
 		this.headerConfig.addColumn(column);
 		
 		column = new Column();
-		column.setCellAlign("LeftLevelPadding");
+		column.setCellAlign(Column.ALIGN_LeftLevelPadding);
 		column.setHeadText("Name");
 		column.setMapField("{%NAME}");
 		this.headerConfig.addColumn(column);
 		
 		column = new Column();
-		column.setCellAlign("Center");
+		column.setCellAlign(Column.ALIGN_Center);
 		column.setHeadText("Start Time");
 		column.setMapField("{%ActualStart}");
 		this.headerConfig.addColumn(column);
 		
 		column = new Column();
-		column.setCellAlign("Center");
+		column.setCellAlign(Column.ALIGN_Center);
 		column.setHeadText("End Time");
 		column.setMapField("{%ActualEnd}");
 		this.headerConfig.addColumn(column);
 		
 		column = new Column();
-		column.setCellAlign("Center");
+		column.setCellAlign(Column.ALIGN_Center);
 		column.setHeadText("Tasks");
 		column.setMapField("{%tasks}");
 		this.headerConfig.addColumn(column);

@@ -94,7 +94,7 @@ public class Navigation implements Serializable,Cloneable,ISyncSource{
 	/**
 	 * 对齐方式（默认Near）
 	 */
-	private String align="Near";
+	private String align=Align.Align_Near;
 	/**
 	 * 导航背景色
 	 */

@@ -33,10 +33,10 @@ public class Title implements Serializable, Cloneable, ISyncSource {
 	public static final int Angle_Value_270 = 270;
 	
 	// 对齐
-	private String align =  "Center";
+	private String align = Align.Align_Center;
 
 	// 角度
-	private int angle = 0;
+	private int angle = Angle_Value_0;
 
 	// 位置
 	private String position = Position_Top;
@@ -62,7 +62,7 @@ public class Title implements Serializable, Cloneable, ISyncSource {
 	}
 
 	public void setAlign(String align) {
-		// Align is a free string defaulting to "Center"; unlike position, it has no constants.
+		// Align takes the Align names and defaults to Align_Center; any other string is stored too.
 		this.align = align;
 	}
 
