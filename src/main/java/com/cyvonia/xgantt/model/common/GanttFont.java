@@ -24,12 +24,12 @@ public class GanttFont implements Serializable, Cloneable{
 	private GanttColor color;
 
 	/**
-	 * Default font is 宋体 at size 12. The style "None" equals FONT_STYLE_None.
+	 * Default font is 宋体 at size 12 with no style.
 	 */
 	public GanttFont() {
 		this.name = "宋体";
 		this.size = 12;
-		this.style = "None";
+		this.style = FONT_STYLE_None;
 		this.color = new GanttColor();
 	}
 
