@@ -323,7 +323,6 @@ public class ChartXmlTest {
 		TimeLine timelineCopy = timeline.clone();
 		timelineCopy.setScale(timeline.getScale().clone());
 		timelineCopy.setPlot(timeline.getPlot().clone());
-		timelineCopy.setCalendar(timeline.getCalendar().clone());
 		copy.setTimeline(timelineCopy);
 		assertEquals(xml, chart(null, copy));
 

@@ -4,8 +4,6 @@ import com.cyvonia.xgantt.style.PeriodStyle;
 
 import java.util.Date;
 
-import org.jdom.Element;
-
 /**
  * 资源分配
  */
@@ -62,38 +60,5 @@ public class Period extends GanttObject {
 
 	public void setStyle(PeriodStyle style) {
 		this.style = style;
-	}
-
-	@Override
-	public void load(Element element) {
-		if (element == null) {
-			return;
-		}
-	}
-
-	@Override
-	public void save(Element element) {
-		if (element == null) {
-			return;
-		}
-	}
-
-	/**
-	 * Copies references only. The resource, dates and style are shared; each period keeps its own
-	 * change support.
-	 */
-	protected void clone(Period period) {
-		period.id = this.id;
-		period.resource = this.resource;
-		period.start = this.start;
-		period.end = this.end;
-		period.style = this.style;
-	}
-
-	@Override
-	public Period clone() {
-		Period period = new Period();
-		clone(period);
-		return period;
 	}
 }

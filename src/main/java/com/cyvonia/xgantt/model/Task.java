@@ -8,8 +8,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.jdom.Element;
-
 /**
  * 任务
  */
@@ -117,49 +115,9 @@ public class Task extends GanttObject {
 	}
 
 	/**
-	 * Returns the live map, so changes made through it show up in this task and in every clone
-	 * of it.
+	 * Returns the live map, so changes made through it show up in this task.
 	 */
 	public Map<String, String> getCustomAttribute() {
 		return customAttribute;
-	}
-
-	@Override
-	public void load(Element element) {
-		if (element == null) {
-			return;
-		}
-	}
-
-	@Override
-	public void save(Element element) {
-		if (element == null) {
-			return;
-		}
-	}
-
-	/**
-	 * Copies references only. The predecessor list, attribute map, dates, parent and style end up
-	 * shared between the two objects; each keeps its own change support.
-	 */
-	protected void clone(Task task) {
-		task.id = this.id;
-		task.name = this.name;
-		task.parent = this.parent;
-		task.preTasks = this.preTasks;
-		task.actualStart = this.actualStart;
-		task.actualEnd = this.actualEnd;
-		task.baselineStart = this.baselineStart;
-		task.baselineEnd = this.baselineEnd;
-		task.progress = this.progress;
-		task.style = this.style;
-		task.customAttribute = this.customAttribute;
-	}
-
-	@Override
-	public Task clone() {
-		Task task = new Task();
-		clone(task);
-		return task;
 	}
 }

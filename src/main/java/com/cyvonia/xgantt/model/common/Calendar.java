@@ -8,7 +8,7 @@ import java.util.List;
  * Working calendar: the seven week days and the exception dates. A week day stays null until
  * set, and the builder writes no element for it.
  */
-public class Calendar implements Serializable, Cloneable {
+public class Calendar implements Serializable {
 	private static final long serialVersionUID = -5316275408718840137L;
 	// 星期日至星期六
 	private WeekDay sunday = null;
@@ -82,29 +82,5 @@ public class Calendar implements Serializable, Cloneable {
 	 */
 	public List<SpecialDate> getSpecialDates() {
 		return specialDates;
-	}
-
-	/**
-	 * 实现对象克隆的辅助方法 .
-	 * 
-	 * @param target
-	 *            目标对象
-	 */
-	protected void clone(Calendar target) {
-		// The week days and the list of exception dates are shared with the clone, not copied.
-		target.sunday = sunday;
-		target.monday = monday;
-		target.tuesday = tuesday;
-		target.wednesday = wednesday;
-		target.thursday = thursday;
-		target.friday = friday;
-		target.saturday = saturday;
-		target.specialDates = specialDates;
-	}
-
-	public Calendar clone() {
-		Calendar target = new Calendar();
-		this.clone(target);
-		return target;
 	}
 }
